@@ -43,10 +43,10 @@ import gnu.mapping.WrongType;
 import gnu.math.DFloNum;
 import gnu.math.IntNum;
 
-import kawa.lang.Promise;
+import gnu.mapping.Promise;
 import kawa.lib.lists;
 import kawa.lib.misc;
-import kawa.lib.strings;
+import kawa.lib.kawa.mstrings;
 import kawa.standard.Scheme;
 import kawa.standard.require;
 
@@ -428,10 +428,10 @@ public class Screen1 extends Form implements Runnable {
         }
         runtimeRunnable.run();
         $Stdebug$Mnform$St = Boolean.FALSE;
-        form$Mnenvironment = Environment.make(misc.symbol$To$String(SYM_SCREEN1));
+        form$Mnenvironment = Environment.make(misc.symbol$To$String(SYM_SCREEN1).toString());
         // The global variable environment is named Screen1-global-vars, separate from the form
         // environment named Screen1.
-        FString globalVarsName = strings.stringAppend(misc.symbol$To$String(SYM_SCREEN1), "-global-vars");
+        FString globalVarsName = mstrings.stringAppend(misc.symbol$To$String(SYM_SCREEN1), "-global-vars");
         global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
         // Cleared here; $define sets it to this instance after run returns.
         Screen1 = null;
@@ -749,7 +749,7 @@ public class Screen1 extends Form implements Runnable {
             runtime.setAndCoerceProperty$Ex(SYM_TEXT_BOX1, SYM_HINT, "Please type something!", TYPE_SYM_TEXT);
         } else {
             runtime.callComponentMethod(SYM_WEB_VIEWER1, SYM_GO_TO_URL,
-                    LList.list1(runtime.callYailPrimitive(strings.string$Mnappend,
+                    LList.list1(runtime.callYailPrimitive((Procedure) Scheme.getInstance().eval("string-append"),
                     LList.list2("https://www.google.co.in/search?q=", runtime.getProperty$1(SYM_TEXT_BOX1, SYM_TEXT)), JOIN_ARG_TYPES,
                     "join")), GO_TO_URL_ARG_TYPES);
         }
@@ -878,13 +878,13 @@ public class Screen1 extends Form implements Runnable {
             runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_VISIBLE, Boolean.TRUE, TYPE_SYM_BOOLEAN);
             result = runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_WIDTH_PERCENT,
                     frame.$progress instanceof Package
-                    ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
+                    ? runtime.signalRuntimeError(mstrings.stringAppend("The variable ",
                     runtime.getDisplayRepresentation(SYM_PROGRESS), " is not bound in the current context"),
                     "Unbound Variable") : frame.$progress, TYPE_SYM_NUMBER);
         } else {
             result = runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
                     LList.list2(frame.$progress instanceof Package
-                    ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
+                    ? runtime.signalRuntimeError(mstrings.stringAppend("The variable ",
                     runtime.getDisplayRepresentation(SYM_PROGRESS), " is not bound in the current context"),
                     "Unbound Variable") : frame.$progress, NUM_HUNDRED), PROGRESS_EQUALS_ARG_TYPES, "=") != Boolean.FALSE
                     ? runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_VISIBLE, Boolean.FALSE, TYPE_SYM_BOOLEAN) : Values.empty;
@@ -906,7 +906,7 @@ public class Screen1 extends Form implements Runnable {
         runtime.setThisForm();
         Pair downloadArgs = LList.list1("");
         if (sanitizedUrl instanceof Package) {
-            sanitizedUrl = runtime.signalRuntimeError(strings.stringAppend("The variable ",
+            sanitizedUrl = runtime.signalRuntimeError(mstrings.stringAppend("The variable ",
                     runtime.getDisplayRepresentation(SYM_URL), " is not bound in the current context"),
                     "Unbound Variable");
         }
@@ -1163,7 +1163,7 @@ public class Screen1 extends Form implements Runnable {
                     // Stores the new component in the public field whose name equals the component
                     // symbol. Each field name, such as Horizontal_Arrangement1, must match the
                     // symbol text exactly, including case and underscores.
-                    SlotSet.set$Mnfield$Ex.apply3(this, componentName, componentObject);
+                    SlotSet.setField.apply3(this, componentName, componentObject);
                     Symbol componentSymbol;
                     try {
                         componentSymbol = (Symbol) componentName;
@@ -1218,7 +1218,7 @@ public class Screen1 extends Form implements Runnable {
     public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
         LList symbols = LList.makeList(argsArray, 0);
         Procedure apply = Scheme.apply;
-        ModuleMethod stringAppend = strings.string$Mnappend;
+        Procedure stringAppend = (Procedure) Scheme.getInstance().eval("string-append");
         LList names = LList.Empty;
         Object rest = symbols;
         while (rest != LList.Empty) {

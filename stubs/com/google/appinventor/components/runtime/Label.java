@@ -1,0 +1,14 @@
+// Stand-in for the app builder's Label: a TextView.
+package com.google.appinventor.components.runtime;
+
+import android.widget.TextView;
+
+public class Label extends TextComponent {
+    public Label(ComponentContainer container) {
+        super(container, new TextView(container.form()));
+    }
+
+    public void WidthPercent(int percent) {
+        Width(-1000 - percent);
+    }
+}
