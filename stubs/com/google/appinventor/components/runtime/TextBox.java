@@ -1,7 +1,9 @@
 // Stand-in for the app builder's TextBox: an EditText.
 package com.google.appinventor.components.runtime;
 
-import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.graphics.drawable.ShapeDrawable;
 import android.view.Gravity;
 import android.widget.EditText;
 
@@ -20,7 +22,13 @@ public class TextBox extends TextComponent {
         textView.setGravity(horizontal | Gravity.CENTER_VERTICAL);
     }
 
+    /** A line of that colour along the bottom, over the background. */
     public void UnderlineColor(int color) {
-        textView.setBackgroundTintList(ColorStateList.valueOf(color));
+        ShapeDrawable line = new ShapeDrawable();
+        line.getPaint().setColor(color);
+        LayerDrawable layers = new LayerDrawable(new Drawable[]{ view.getBackground(), line });
+        layers.setLayerGravity(1, Gravity.BOTTOM | Gravity.FILL_HORIZONTAL);
+        layers.setLayerHeight(1, (int) (2 * view.getResources().getDisplayMetrics().density));
+        view.setBackground(layers);
     }
 }
