@@ -12,6 +12,7 @@ public abstract class AndroidViewComponent implements Component {
     protected AndroidViewComponent(ComponentContainer container, View view) {
         this.container = container;
         this.view = view;
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         container.addView(view);
     }
 

@@ -73,7 +73,7 @@ public class Form extends Activity implements Component, ComponentContainer, Han
 
     @Override
     public void addView(View view) {
-        root.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        root.addView(view);
     }
 
     public void AlignHorizontal(int alignment) {

@@ -31,7 +31,7 @@ public class HVArrangement extends AndroidViewComponent implements ComponentCont
 
     @Override
     public void addView(View child) {
-        layout.addView(child, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+        layout.addView(child);
     }
 
     public void AlignHorizontal(int alignment) {
