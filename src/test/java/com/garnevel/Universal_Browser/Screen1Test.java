@@ -50,6 +50,10 @@ public class Screen1Test {
         return ((EditText) screen.TextBox1.getView()).getText().toString();
     }
 
+    private static String hint(Screen1 screen) {
+        return ((EditText) screen.TextBox1.getView()).getHint().toString();
+    }
+
     private static Screen1 searched(String... words) {
         Screen1 screen = start();
         for (String word : words) {
@@ -126,7 +130,7 @@ public class Screen1Test {
     public void goWithAnEmptyBoxOnlyAsksForText() {
         Screen1 screen = start();
         play(screen, "go");
-        assertEquals("Please type something!", ((EditText) screen.TextBox1.getView()).getHint().toString());
+        assertEquals("Please type something!", hint(screen));
         assertEquals("www.google.com", text(screen));
         assertEquals("www.google.com", webView(screen).getUrl());
     }
@@ -208,9 +212,9 @@ public class Screen1Test {
         Screen1 screen = start();
         Button stranger = new Button(screen.Horizontal_Arrangement2);
         assertFalse(screen.dispatchEvent(stranger, "Go", "Click", new Object[0]));
-        assertEquals("Hint for TextBox1", ((EditText) screen.TextBox1.getView()).getHint().toString());
+        assertEquals("Hint for TextBox1", hint(screen));
         assertTrue(screen.dispatchEvent(screen.Go, "Go", "Click", new Object[0]));
-        assertEquals("Please type something!", ((EditText) screen.TextBox1.getView()).getHint().toString());
+        assertEquals("Please type something!", hint(screen));
 
         EventDispatcher.registerEventForDelegation(screen, "Stranger", "Click");
         assertFalse(EventDispatcher.dispatchEvent(stranger, "Click"));
