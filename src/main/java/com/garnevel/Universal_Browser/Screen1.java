@@ -43,6 +43,9 @@ import gnu.mapping.WrongType;
 import gnu.math.DFloNum;
 import gnu.math.IntNum;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
 import gnu.mapping.Promise;
 import kawa.lib.lists;
 import kawa.lib.misc;
@@ -739,8 +742,9 @@ public class Screen1 extends Form implements Runnable {
     }
 
     /**
-     * An empty TextBox1 only changes the hint. Any other text is appended unchanged to the fixed
-     * search prefix; for example, cats is sent as the prefix followed by cats.
+     * An empty TextBox1 only changes the hint. Any other text is URL-encoded and appended to the
+     * fixed search prefix; for example, cats is sent as the prefix followed by cats, and c# as the
+     * prefix followed by c%23, so that no character of the text ends or splits the query.
      */
     public Object Go$Click() throws Throwable {
         runtime.setThisForm();
@@ -750,7 +754,8 @@ public class Screen1 extends Form implements Runnable {
         } else {
             runtime.callComponentMethod(SYM_WEB_VIEWER1, SYM_GO_TO_URL,
                     LList.list1(runtime.callYailPrimitive((Procedure) Scheme.getInstance().eval("string-append"),
-                    LList.list2("https://www.google.co.in/search?q=", runtime.getProperty$1(SYM_TEXT_BOX1, SYM_TEXT)), JOIN_ARG_TYPES,
+                    LList.list2("https://www.google.co.in/search?q=",
+                    URLEncoder.encode(String.valueOf(runtime.getProperty$1(SYM_TEXT_BOX1, SYM_TEXT)), StandardCharsets.UTF_8)), JOIN_ARG_TYPES,
                     "join")), GO_TO_URL_ARG_TYPES);
         }
         // Runs after both branches, so an empty search also overwrites the box with Web_Viewer1's

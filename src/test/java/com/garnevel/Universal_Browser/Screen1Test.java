@@ -32,7 +32,9 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -111,10 +113,17 @@ public class Screen1Test {
 
     @Test
     public void eachTickLoadsAnAd() {
-        Screen1 screen = start();
-        play(screen, "wait 10");
+        ActivityController<Screen1> controller = Robolectric.buildActivity(Screen1.class).setup();
+        play(controller.get(), "wait 10");
         assertEquals(2, adLoads());
         assertTrue(ShadowLog.getLogsForTag("ThunkableAdMobInterstitial").get(1).msg.contains("ca-app-pub-0000000000000000/0000000000"));
+        // The screen made anew, as when the device turns, loads one ad a tick, and an ended one none.
+        controller.recreate();
+        play(controller.get(), "wait 5");
+        assertEquals(3, adLoads());
+        controller.pause().stop().destroy();
+        play(controller.get(), "wait 10");
+        assertEquals(3, adLoads());
     }
 
     @Test
@@ -124,6 +133,9 @@ public class Screen1Test {
         assertEquals(CATS, text(screen));
         assertNotNull(shadowOf(webView(screen)).getWebChromeClient());
         assertNotNull(shadowOf(webView(screen)).getDownloadListener());
+        play(screen, "type c# & c++");
+        play(screen, "go");
+        assertEquals("https://www.google.co.in/search?q=c%23+%26+c%2B%2B", webView(screen).getUrl());
     }
 
     @Test

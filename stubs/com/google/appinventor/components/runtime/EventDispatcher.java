@@ -25,6 +25,11 @@ public class EventDispatcher {
         }
     }
 
+    /** Drops every registration of a form, as when its screen is destroyed. */
+    public static synchronized void removeDispatchDelegate(HandlesEventDispatching dispatcher) {
+        registrations.values().forEach(forEvent -> forEvent.removeIf(registration -> registration.dispatcher() == dispatcher));
+    }
+
     public static String makeFullEventName(String componentName, String eventName) {
         return componentName + "$" + eventName;
     }

@@ -35,6 +35,13 @@ public class Form extends Activity implements Component, ComponentContainer, Han
         EventDispatcher.dispatchEvent(this, "Initialize");
     }
 
+    /** A destroyed screen takes no more events, not even from its own components, such as its Clock. */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventDispatcher.removeDispatchDelegate(this);
+    }
+
     /** Creates the screen's components; each screen overrides it. */
     public void $define() {
     }
