@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -117,7 +118,7 @@ public class Screen1Test {
         play(controller.get(), "wait 10");
         assertEquals(2, adLoads());
         assertTrue(ShadowLog.getLogsForTag("ThunkableAdMobInterstitial").get(1).msg.contains("ca-app-pub-0000000000000000/0000000000"));
-        // The screen made anew, as when the device turns, loads one ad a tick, and an ended one none.
+        // The screen made anew, as on a change of language, loads one ad a tick, and an ended one none.
         controller.recreate();
         play(controller.get(), "wait 5");
         assertEquals(3, adLoads());
@@ -155,6 +156,18 @@ public class Screen1Test {
         play(screen, "back");
         play(screen, "back");
         assertEquals("www.google.com", webView(screen).getUrl());
+
+        // A turn of the device keeps the page and its history.
+        ActivityController<Screen1> controller = Robolectric.buildActivity(Screen1.class).setup();
+        play(controller.get(), "type cats");
+        play(controller.get(), "go");
+        Configuration turned = new Configuration(controller.get().getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        turned.screenWidthDp = turned.screenHeightDp;
+        controller.configurationChange(turned);
+        assertEquals(CATS, webView(controller.get()).getUrl());
+        play(controller.get(), "back");
+        assertEquals("www.google.com", webView(controller.get()).getUrl());
     }
 
     @Test
