@@ -435,7 +435,7 @@ public class Screen1 extends Form implements Runnable {
         // The global variable environment is named Screen1-global-vars, separate from the form
         // environment named Screen1.
         FString globalVarsName = mstrings.stringAppend(misc.symbol$To$String(SYM_SCREEN1), "-global-vars");
-        global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+        global$Mnvar$Mnenvironment = Environment.make(globalVarsName.toString());
         // Cleared here; $define sets it to this instance after run returns.
         Screen1 = null;
         form$Mnname$Mnsymbol = SYM_SCREEN1;
@@ -961,10 +961,9 @@ public class Screen1 extends Form implements Runnable {
 
     /** Returns the bound value, or the default when there is no environment or the name is unbound. */
     public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-        boolean hasEnvironment = form$Mnenvironment != null;
         // A bound value equal to the default looks the same as no binding. The one-argument
         // overload uses FALSE as the default.
-        return (hasEnvironment ? form$Mnenvironment.isBound(name) : hasEnvironment) ? form$Mnenvironment.get(name) : defaultValue;
+        return form$Mnenvironment != null && form$Mnenvironment.isBound(name) ? form$Mnenvironment.get(name) : defaultValue;
     }
 
     public boolean isBoundInFormEnvironment(Symbol name) {
@@ -1149,7 +1148,6 @@ public class Screen1 extends Form implements Runnable {
                     }
                     Object componentInfo = createPair.getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     Object componentType = lists.cadr.apply1(componentInfo);
                     Object containerName = lists.car.apply1(componentInfo);
                     Symbol containerSymbol;
@@ -1185,7 +1183,6 @@ public class Screen1 extends Form implements Runnable {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
                     Object componentInfo = initPair.getCar();
-                    lists.caddr.apply1(componentInfo);
                     Object initThunk = lists.cadddr.apply1(componentInfo);
                     // A descriptor queued with FALSE instead of a thunk, as ExtendedWebViewer1 is,
                     // gets no property setup.
@@ -1202,7 +1199,6 @@ public class Screen1 extends Form implements Runnable {
                     }
                     Object componentInfo = initializePair.getCar();
                     Object componentName = lists.caddr.apply1(componentInfo);
-                    lists.cadddr.apply1(componentInfo);
                     // Runs only after every component's properties have been applied.
                     callInitialize(SlotGet.field.apply2(this, componentName));
                 }
@@ -1222,7 +1218,6 @@ public class Screen1 extends Form implements Runnable {
      */
     public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
         LList symbols = LList.makeList(argsArray, 0);
-        Procedure apply = Scheme.apply;
         Procedure stringAppend = (Procedure) Scheme.getInstance().eval("string-append");
         LList names = LList.Empty;
         Object rest = symbols;
@@ -1245,7 +1240,7 @@ public class Screen1 extends Form implements Runnable {
             // before joining.
             names = Pair.make(misc.symbol$To$String(symbol), names);
         }
-        Object joined = apply.apply2(stringAppend, LList.reverseInPlace(names));
+        Object joined = Scheme.apply.apply2(stringAppend, LList.reverseInPlace(names));
         CharSequence sequence;
         try {
             sequence = (CharSequence) joined;
@@ -1285,9 +1280,8 @@ public class Screen1 extends Form implements Runnable {
         this.lookup$Mnhandler = new ModuleMethod(frame, 16, SYM_LOOKUP_HANDLER, 8194);
         // Unnamed, with only a source location set. It is stored as nullThunk, which $define uses
         // as the value thunk for *the-null-value*.
-        ModuleMethod moduleMethod = new ModuleMethod(frame, 17, null, 0);
-        moduleMethod.setProperty("source-location", "/tmp/runtime5966676364247335649.scm:552");
-        nullThunk = moduleMethod;
+        nullThunk = new ModuleMethod(frame, 17, null, 0);
+        nullThunk.setProperty("source-location", "/tmp/runtime5966676364247335649.scm:552");
         this.$define = new ModuleMethod(frame, 18, "$define", 0);
         screenPropertiesThunk = new ModuleMethod(frame, 19, null, 0);
         this.Screen1$Initialize = new ModuleMethod(frame, 20, SYM_SCREEN1_INITIALIZE, 0);
