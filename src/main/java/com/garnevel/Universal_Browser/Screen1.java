@@ -1033,9 +1033,9 @@ public class Screen1 extends Form implements Runnable {
     @Override
     public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName, Object[] args) {
         boolean handled = false;
-        SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-        if (isBoundInFormEnvironment(registeredObject)) {
-            if (lookupInFormEnvironment(registeredObject) == componentObject) {
+        SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
+        if (isBoundInFormEnvironment(registeredSymbol)) {
+            if (lookupInFormEnvironment(registeredSymbol) == componentObject) {
                 Object handler = lookupHandler(registeredComponentName, eventName);
                 try {
                     // Event arguments reach the handler as a list in their original order.
